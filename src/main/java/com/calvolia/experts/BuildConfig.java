@@ -1,0 +1,6 @@
+package com.calvolia.experts;
+
+public final class BuildConfig {
+
+    public static final boolean DEBUG = true;
+}
