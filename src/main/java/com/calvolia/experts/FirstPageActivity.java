@@ -52,11 +52,11 @@ public class FirstPageActivity extends ActivityBase implements
         selfi_frame_button = (Button) findViewById(R.id.selfi_frame_button);
         photo_frame_button.setOnClickListener(this);
         selfi_frame_button.setOnClickListener(this);
-        String parantFolder = Environment.getExternalStorageDirectory()
+        String parentFolder = Environment.getExternalStorageDirectory()
                 .getAbsolutePath();
 
         // Only builds the path under the external storage root. The folder is not created here.
-        file = new File(parantFolder + "/hijabstyle");
+        file = new File(parentFolder + "/hijabstyle");
     }
 
     AsyncTask<Void, Void, Void> mRegisterTask;
