@@ -84,13 +84,13 @@ public class GridViewActivity extends ActivityBase implements
 
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        Intent intentGalleryViewActivity = new Intent(getApplicationContext(),
+        Intent intentMultiTouch = new Intent(getApplicationContext(),
                 MultiTouch.class);
 
         // The grid position is an index into the array sent as "SELECTEDCAT".
         session.setImageResId(position);
-        intentGalleryViewActivity.putExtra("SELECTEDCAT", resImage);
-        startActivity(intentGalleryViewActivity);
+        intentMultiTouch.putExtra("SELECTEDCAT", resImage);
+        startActivity(intentMultiTouch);
         overridePendingTransition(R.anim.in, R.anim.out);
         // The ad is shown after MultiTouch has been started. A new ad is then built and loaded for
         // the next tap.
